@@ -1,0 +1,5 @@
+// Stand-in for the host's interface.
+package research.ch.cern.unicos.utilities.upgrade;
+
+public interface IConfigFileUpgrade {
+}
