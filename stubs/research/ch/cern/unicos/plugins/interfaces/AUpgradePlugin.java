@@ -16,7 +16,7 @@ public abstract class AUpgradePlugin {
   public abstract String getId();
 
   protected abstract IApplicationUpgrader getSpecificApplicationUpgrader(
-      IApplicationUpgrader genericApplicationUpgrader, Consumer<Void> setUgradeNotAllowed);
+      IApplicationUpgrader genericApplicationUpgrader, Consumer<Void> setUpgradeNotAllowed);
 
   protected abstract IConfigFileUpgrade getSpecificConfigFileUpgrade(String resourcesVersion);
 

@@ -52,7 +52,7 @@ public class CietUpgradeConfig extends AUpgradePlugin {
 
   @Override
   protected IApplicationUpgrader getSpecificApplicationUpgrader(
-      IApplicationUpgrader genericApplicationUpgrader, Consumer<Void> setUgradeNotAllowed) {
+      IApplicationUpgrader genericApplicationUpgrader, Consumer<Void> setUpgradeNotAllowed) {
     // The generic upgrader is used as is
     return genericApplicationUpgrader;
   }
